@@ -1,0 +1,5 @@
+package com.torrelin.javafile;
+
+public interface ResultLoadListner {
+    void onResultLoad(RingtoneDetails... values);
+}
