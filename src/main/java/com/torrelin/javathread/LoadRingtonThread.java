@@ -40,12 +40,11 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
      * The params are ignored; the list is fixed.
      */
     protected Void doInBackground(String... params) {
-        List<RingtoneDetails> _details = getRingtoneDetails();
-        int length = _details.size();
-        for (int i = 0; i < length; i += 1) {
+        List<RingtoneDetails> details = getRingtoneDetails();
+        for (int i = 0; i < details.size(); i++) {
             // Each item is published on its own, so the listener gets ten calls, each with a
             // one-element array, on the UI thread and in list order.
-            publishProgress(new RingtoneDetails[]{_details.get(i)});
+            publishProgress(details.get(i));
         }
         return null;
     }
