@@ -28,7 +28,7 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
     public LoadRingtonThread(Activity activity) {
         // Throws ClassCastException unless the activity implements ResultLoadListner; the activity
         // must provide the callback.
-        this.resultLoadListner = ((ResultLoadListner) activity);
+        this.resultLoadListner = (ResultLoadListner) activity;
         // The dialog is shown at construction, not on execute, so construct this on the UI thread
         // and always execute it, or the dialog never closes.
         this.dialog = new ProgressDialog(activity);
@@ -67,7 +67,7 @@ public class LoadRingtonThread extends AsyncTask<String, RingtoneDetails, Void> 
      * List order (1 to 10) is the order the listener receives items.
      */
     public List<RingtoneDetails> getRingtoneDetails() {
-        List<RingtoneDetails> details = new ArrayList();
+        List<RingtoneDetails> details = new ArrayList<>();
         RingtoneDetails ringtone_1 = new RingtoneDetails();
         ringtone_1.setRingtoneid(R.raw.ringtone_1);
         ringtone_1.setTitle(RINGTONE_TITLE_1);
